@@ -25,6 +25,7 @@ import com.google.firebase.messaging.ImageDownload;
 import com.google.firebase.messaging.MessagingAnalytics;
 import com.google.firebase.messaging.NotificationParams;
 import com.google.firebase.messaging.RemoteMessage;
+import com.torvario.R;
 
 import io.invertase.firebase.common.ReactNativeFirebaseEventEmitter;
 
