@@ -1,0 +1,10 @@
+/*
+ * Stand-in for React Native (its JS engine and native bridge cannot run on a JVM): only the members
+ * that the app calls, under React Native's own names.
+ */
+package com.facebook.react.bridge;
+
+public abstract class ReactContextBaseJavaModule implements NativeModule {
+    public ReactContextBaseJavaModule(ReactApplicationContext reactContext) {
+    }
+}
