@@ -110,7 +110,7 @@ public class ReactNativeFirebaseMessagingService extends FirebaseMessagingServic
 
 		Intent launchIntent =
 				getPackageManager()
-						.getLaunchIntentForPackage("com.example.mobileapp");
+						.getLaunchIntentForPackage(getPackageName());
 		PendingIntent.getActivity(
 				this,
 				0,
