@@ -13,8 +13,11 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 public class Notify {
     private static final String CHANNEL_ID = "notify";
+    private static final AtomicInteger nextId = new AtomicInteger((int) System.currentTimeMillis());
 
     private final Context context;
     private String title;
@@ -64,7 +67,7 @@ public class Notify {
                     new NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT));
         }
         // Each notification gets its own id, and so its own tap intent with its own extras.
-        int id = (int) System.currentTimeMillis();
+        int id = nextId.incrementAndGet();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setContentTitle(title)
                 .setContentText(content)
