@@ -1,0 +1,183 @@
+package io.invertase.firebase.messaging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.ActivityManager.RunningAppProcessInfo;
+import android.app.Application;
+import android.app.KeyguardManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Process;
+
+import com.tellania.MainActivity;
+import com.torvario.R;
+
+import io.invertase.firebase.common.ReactNativeFirebaseEvent;
+import io.invertase.firebase.common.ReactNativeFirebaseEventEmitter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessagingServiceTest {
+    static final String RECEIVE = "com.google.android.c2dm.intent.RECEIVE";
+    // What the FCM library logs for a receipt when no Firebase project is set up.
+    static final String RECEIPT = "FirebaseApp has not being initialized. "
+            + "Device might be in direct boot mode. Skip exporting delivery metrics to Big Query";
+    static final String FOREGROUND_RECEIPT = "Default FirebaseApp has not been initialized. Skip logging event to GA.";
+
+    Application app;
+    ReactNativeFirebaseMessagingService service;
+
+    @Before
+    public void createServiceFromTheManifest() throws ClassNotFoundException {
+        app = RuntimeEnvironment.getApplication();
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        String name = app.getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name;
+        service = (ReactNativeFirebaseMessagingService)
+                Robolectric.buildService(Class.forName(name).asSubclass(Service.class)).create().get();
+    }
+
+    @After
+    public void clearBundle() {
+        MainActivity.Companion.setNotificationBundle(null);
+    }
+
+    static Intent message(String action, String... extras) {
+        Intent intent = new Intent(action);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return intent;
+    }
+
+    static Intent notification(String action, String title) {
+        return message(action, "gcm.n.e", "1", "gcm.notification.title", title,
+                "gcm.notification.body", "Body of " + title);
+    }
+
+    static void background(Context context) {
+        RunningAppProcessInfo info = new RunningAppProcessInfo(context.getPackageName(), Process.myPid(), null);
+        info.importance = RunningAppProcessInfo.IMPORTANCE_SERVICE;
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(info));
+    }
+
+    List<Notification> posted() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    Intent tap(String title) {
+        Notification notification = posted().stream()
+                .filter(item -> title.equals(shadowOf(item).getContentTitle())).findFirst().get();
+        return shadowOf(notification.contentIntent).getSavedIntent();
+    }
+
+    int eventCount() {
+        return ReactNativeFirebaseEventEmitter.getSharedInstance().getEvents().size();
+    }
+
+    long logged(String message) {
+        return ShadowLog.getLogsForTag("FirebaseMessaging").stream().filter(item -> item.msg.equals(message)).count();
+    }
+
+    @Test
+    public void backgroundMessageIsPostedWithATapThatOpensMainActivityWithTheMessage() {
+        background(app);
+        service.handleIntent(notification(RECEIVE, "Hello"));
+
+        assertEquals(1, posted().size());
+        Notification posted = posted().get(0);
+        assertEquals("Hello", shadowOf(posted).getContentTitle());
+        assertEquals("Body of Hello", shadowOf(posted).getContentText());
+        assertEquals(R.mipmap.ic_launcher, posted.getSmallIcon().getResId());
+        assertTrue((posted.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        Intent tap = tap("Hello");
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+        Bundle message = tap.getBundleExtra("notification");
+        assertEquals("1", message.getString("gcm.n.e"));
+        assertEquals("Hello", message.getString("gcm.notification.title"));
+        assertEquals("Body of Hello", message.getString("gcm.notification.body"));
+    }
+
+    @Test
+    public void tapOpensMainActivityWhichKeepsTheMessageAlsoWhenAlreadyRunning() {
+        background(app);
+        service.handleIntent(notification("com.google.firebase.messaging.RECEIVE_DIRECT_BOOT", "First"));
+        service.handleIntent(notification(RECEIVE, "Second"));
+
+        ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class, tap("First")).setup();
+        assertEquals("First", MainActivity.Companion.getNotificationBundle().getString("gcm.notification.title"));
+        activity.newIntent(tap("Second"));
+        assertEquals("Second", MainActivity.Companion.getNotificationBundle().getString("gcm.notification.title"));
+    }
+
+    @Test
+    public void foregroundPostsNothingButALockedScreenCountsAsBackground() {
+        service.handleIntent(notification(RECEIVE, "Seen"));
+        assertEquals(0, posted().size());
+        assertEquals(1, logged(FOREGROUND_RECEIPT));
+
+        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setinRestrictedInputMode(true);
+        service.handleIntent(notification(RECEIVE, "Locked"));
+        assertEquals(1, posted().size());
+    }
+
+    @Test
+    public void dataOnlyMessageOrOneWithNoExtrasPostsNothing() {
+        background(app);
+        service.handleIntent(message(RECEIVE, "orderId", "42", "status", "ready"));
+        service.handleIntent(new Intent(RECEIVE));
+        assertEquals(0, posted().size());
+    }
+
+    @Test
+    public void messageTypeTakesItsOwnBranch() {
+        background(app);
+        int events = eventCount();
+        service.handleIntent(message(RECEIVE, "k", "v"));
+        service.handleIntent(message(RECEIVE, "message_type", "gcm"));
+        assertEquals(2, logged(RECEIPT));
+        assertEquals(events, eventCount());
+
+        service.handleIntent(message(RECEIVE, "message_type", "deleted_messages"));
+        List<ReactNativeFirebaseEvent> sent = ReactNativeFirebaseEventEmitter.getSharedInstance().getEvents();
+        assertEquals(events + 1, sent.size());
+        assertEquals("messages_deleted", sent.get(events).getEventName());
+
+        for (String type : new String[] {"send_event", "send_error", "other"}) {
+            service.handleIntent(message(RECEIVE, "message_type", type));
+            assertEquals(type, 1, logged("Received message with unknown type: " + type));
+        }
+        assertEquals(2, logged(RECEIPT));
+        assertEquals(events + 1, eventCount());
+    }
+
+    @Test
+    public void unknownActionIsOnlyLogged() {
+        background(app);
+        int events = eventCount();
+        service.handleIntent(notification("com.example.OTHER", "Ignored"));
+
+        assertEquals(1, logged("Unknown intent action: com.example.OTHER"));
+        assertEquals(0, posted().size());
+        assertEquals(events, eventCount());
+        assertNull(MainActivity.Companion.getNotificationBundle());
+    }
+}
