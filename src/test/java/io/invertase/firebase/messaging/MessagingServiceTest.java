@@ -1,6 +1,8 @@
 package io.invertase.firebase.messaging;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +18,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Process;
+
+import androidx.core.app.NotificationCompat;
+
+import com.google.firebase.messaging.NotificationParams;
 
 import com.tellania.MainActivity;
 import com.torvario.R;
@@ -33,7 +39,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessagingServiceTest {
@@ -45,6 +61,8 @@ public class MessagingServiceTest {
 
     Application app;
     ReactNativeFirebaseMessagingService service;
+    HttpServer imageServer;
+    final AtomicInteger imageRequests = new AtomicInteger();
 
     @Before
     public void createServiceFromTheManifest() throws ClassNotFoundException {
@@ -56,16 +74,50 @@ public class MessagingServiceTest {
     }
 
     @After
-    public void clearBundle() {
+    public void clearBundleAndStopImageServer() {
         MainActivity.Companion.setNotificationBundle(null);
+        if (imageServer != null) {
+            imageServer.stop(0);
+        }
+    }
+
+    /** Serves the launcher icon at /icon.png on the loopback address, and nothing else. */
+    String imageServerUrl() throws IOException {
+        byte[] png = Files.readAllBytes(Paths.get("src/main/res/mipmap/ic_launcher.png"));
+        imageServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        imageServer.createContext("/", exchange -> {
+            imageRequests.incrementAndGet();
+            boolean found = exchange.getRequestURI().getPath().equals("/icon.png");
+            exchange.sendResponseHeaders(found ? 200 : 404, found ? png.length : -1);
+            if (found) {
+                exchange.getResponseBody().write(png);
+            }
+            exchange.close();
+        });
+        imageServer.start();
+        return "http://" + imageServer.getAddress().getHostString() + ":" + imageServer.getAddress().getPort();
+    }
+
+    NotificationCompat.Builder builder() {
+        return new NotificationCompat.Builder(app, "test");
+    }
+
+    /** FCM calls it on a worker thread: Tasks.await refuses the main one. */
+    boolean handleNotification(NotificationCompat.Builder builder, String... extras) throws Exception {
+        NotificationParams params = new NotificationParams(extras(extras));
+        return Executors.newSingleThreadExecutor().submit(() -> service.handleNotification(builder, params)).get();
+    }
+
+    static Bundle extras(String... keysAndValues) {
+        Bundle extras = new Bundle();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            extras.putString(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return extras;
     }
 
     static Intent message(String action, String... extras) {
-        Intent intent = new Intent(action);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return intent;
+        return new Intent(action).putExtras(extras(extras));
     }
 
     static Intent notification(String action, String title) {
@@ -179,5 +231,53 @@ public class MessagingServiceTest {
         assertEquals(0, posted().size());
         assertEquals(events, eventCount());
         assertNull(MainActivity.Companion.getNotificationBundle());
+    }
+
+    @Test
+    public void newTokenAndTheLibraryCallbacksSendTheirEvents() {
+        int events = eventCount();
+        service.handleIntent(message("com.google.firebase.messaging.NEW_TOKEN", "token", "t-1"));
+        service.onMessageSent("m-1");
+        service.onSendError("m-2", new IOException("offline"));
+        service.onDeletedMessages();
+
+        List<ReactNativeFirebaseEvent> sent = ReactNativeFirebaseEventEmitter.getSharedInstance().getEvents();
+        assertEquals(events + 4, sent.size());
+        assertEquals("new_token", sent.get(events).getEventName());
+        assertEquals(Map.of("token", "t-1"), sent.get(events).getEventBody());
+        assertEquals("message_sent", sent.get(events + 1).getEventName());
+        assertEquals(Map.of("messageId", "m-1"), sent.get(events + 1).getEventBody());
+        assertEquals("message_send_error", sent.get(events + 2).getEventName());
+        assertEquals(Map.of("messageId", "m-2", "error", "offline"), sent.get(events + 2).getEventBody());
+        assertEquals("messages_deleted", sent.get(events + 3).getEventName());
+        assertEquals(Map.of(), sent.get(events + 3).getEventBody());
+    }
+
+    @Test
+    public void handleNotificationSetsTheDownloadedImageInTheBackground() throws Exception {
+        background(app);
+        NotificationCompat.Builder builder = builder();
+        assertTrue(handleNotification(builder, "gcm.n.image", imageServerUrl() + "/icon.png"));
+
+        Notification shown = builder.build();
+        assertNotNull(shown.getLargeIcon());
+        assertNotNull(shown.extras.get(Notification.EXTRA_PICTURE));
+    }
+
+    @Test
+    public void handleNotificationSkipsTheDownloadWithNoUiInTheForegroundAndWithNoUrl() throws Exception {
+        String url = imageServerUrl();
+        assertTrue(handleNotification(builder(), "gcm.n.noui", "1", "gcm.n.image", url + "/icon.png"));
+        assertFalse(handleNotification(builder(), "gcm.n.image", url + "/icon.png"));
+        assertEquals(0, imageRequests.get());
+
+        background(app);
+        NotificationCompat.Builder noUrl = builder();
+        assertTrue(handleNotification(noUrl));
+        NotificationCompat.Builder failed = builder();
+        assertTrue(handleNotification(failed, "gcm.n.image", url + "/missing.png"));
+        assertEquals(1, imageRequests.get());
+        assertNull(noUrl.build().getLargeIcon());
+        assertNull(failed.build().getLargeIcon());
     }
 }
