@@ -33,7 +33,7 @@ public class ReactContext extends ContextWrapper {
     }
 
     private synchronized void emit(String eventName, Object data) {
-        for (Consumer<Object> listener : listeners.getOrDefault(eventName, new ArrayList<>())) {
+        for (Consumer<Object> listener : listeners.getOrDefault(eventName, List.of())) {
             listener.accept(data);
         }
     }
