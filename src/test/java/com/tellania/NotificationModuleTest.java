@@ -3,8 +3,7 @@ package com.tellania;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import android.os.Bundle;
+import static io.invertase.firebase.messaging.MessagingServiceTest.extras;
 
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactNativeHost;
@@ -36,18 +35,10 @@ public class NotificationModuleTest {
         MainActivity.Companion.setNotificationBundle(null);
     }
 
-    static Bundle bundle(String... keysAndValues) {
-        Bundle bundle = new Bundle();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            bundle.putString(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return bundle;
-    }
-
     @Test
     public void getPushNotificationSendsTheStoredMessageOnce() throws Exception {
         MainActivity.Companion.setNotificationBundle(
-                bundle("gcm.notification.title", "Hello", "keysandvalues", "room : 4\nday : 2"));
+                extras("gcm.notification.title", "Hello", "keysandvalues", "room : 4\nday : 2"));
         host.callMethod("NotificationModule", "getPushNotification");
         host.callMethod("NotificationModule", "getPushNotification");
 
@@ -61,7 +52,7 @@ public class NotificationModuleTest {
         host.callMethod("NotificationModule", "getPushNotification");
         assertEquals(0, heard.size());
 
-        MainActivity.Companion.setNotificationBundle(bundle("gcm.notification.title", "Hello", "other", "x"));
+        MainActivity.Companion.setNotificationBundle(extras("gcm.notification.title", "Hello", "other", "x"));
         host.callMethod("NotificationModule", "getPushNotification");
         assertEquals(1, heard.size());
         JavaOnlyMap sent = (JavaOnlyMap) heard.get(0);
@@ -71,7 +62,7 @@ public class NotificationModuleTest {
 
     @Test
     public void clearNotificationDropsTheBundleAndSendsNothing() throws Exception {
-        MainActivity.Companion.setNotificationBundle(bundle("keysandvalues", "a : 1", "b", "2"));
+        MainActivity.Companion.setNotificationBundle(extras("keysandvalues", "a : 1", "b", "2"));
         host.callMethod("NotificationModule", "clearNotification");
 
         assertNull(MainActivity.Companion.getNotificationBundle());

@@ -108,7 +108,7 @@ public class MessagingServiceTest {
         return Executors.newSingleThreadExecutor().submit(() -> service.handleNotification(builder, params)).get();
     }
 
-    static Bundle extras(String... keysAndValues) {
+    public static Bundle extras(String... keysAndValues) {
         Bundle extras = new Bundle();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             extras.putString(keysAndValues[i], keysAndValues[i + 1]);
