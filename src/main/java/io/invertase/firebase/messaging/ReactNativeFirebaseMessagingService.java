@@ -277,14 +277,21 @@ public class ReactNativeFirebaseMessagingService extends FirebaseMessagingServic
 				}
 		}
 
-		// Only "gcm" logs receipt, and "deleted_messages" emits the deleted event. Indices 2 and 3
-		// ("send_event", "send_error") have no case, so they reach the warning like unknown types.
+		// Only "gcm" logs receipt; "deleted_messages", "send_event" and "send_error" emit their
+		// events.
 		switch (messageTypeIndex) {
 			case 0:
 				MessagingAnalytics.logNotificationReceived(intent);
 				break;
 			case 1:
 				this.onDeletedMessages();
+				break;
+			case 2:
+				this.onMessageSent(intent.getStringExtra("google.message_id"));
+				break;
+			case 3:
+				this.onSendError(intent.getStringExtra("google.message_id"),
+						new Exception(intent.getStringExtra("error")));
 				break;
 			default:
 				Log.w("FirebaseMessaging", "Received message with unknown type: " + messageType);

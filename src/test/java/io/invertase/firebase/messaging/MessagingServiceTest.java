@@ -213,12 +213,20 @@ public class MessagingServiceTest {
         assertEquals(events + 1, sent.size());
         assertEquals("messages_deleted", sent.get(events).getEventName());
 
-        for (String type : new String[] {"send_event", "send_error", "other"}) {
-            service.handleIntent(message(RECEIVE, "message_type", type));
-            assertEquals(type, 1, logged("Received message with unknown type: " + type));
-        }
+        service.handleIntent(message(RECEIVE, "message_type", "send_event", "google.message_id", "m-1"));
+        service.handleIntent(message(RECEIVE, "message_type", "send_error", "google.message_id", "m-2",
+                "error", "TooManyMessages"));
+        sent = ReactNativeFirebaseEventEmitter.getSharedInstance().getEvents();
+        assertEquals(events + 3, sent.size());
+        assertEquals("message_sent", sent.get(events + 1).getEventName());
+        assertEquals(Map.of("messageId", "m-1"), sent.get(events + 1).getEventBody());
+        assertEquals("message_send_error", sent.get(events + 2).getEventName());
+        assertEquals(Map.of("messageId", "m-2", "error", "TooManyMessages"), sent.get(events + 2).getEventBody());
+
+        service.handleIntent(message(RECEIVE, "message_type", "other"));
+        assertEquals(1, logged("Received message with unknown type: other"));
         assertEquals(2, logged(RECEIPT));
-        assertEquals(events + 1, eventCount());
+        assertEquals(events + 3, eventCount());
     }
 
     @Test
