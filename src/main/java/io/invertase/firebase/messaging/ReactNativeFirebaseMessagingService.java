@@ -29,7 +29,6 @@ import com.torvario.R;
 
 import io.invertase.firebase.common.ReactNativeFirebaseEventEmitter;
 
-import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
@@ -161,15 +160,12 @@ public class ReactNativeFirebaseMessagingService extends FirebaseMessagingServic
 		ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
 		if (appProcesses != null) {
-			Iterator iterator = appProcesses.iterator();
-
-			while (iterator.hasNext()) {
-				ActivityManager.RunningAppProcessInfo appProcess = (ActivityManager.RunningAppProcessInfo) iterator.next();
+			for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
 				if (appProcess.pid == myPid) {
-					// Importance 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND. Only this
-					// process's own entry decides the result. A null list or a missing entry falls
-					// through to false.
-					return appProcess.importance == 100;
+					// Only this process's own entry decides the result. A null list or a missing
+					// entry falls through to false.
+					return appProcess.importance
+							== ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
 				}
 			}
 		}
