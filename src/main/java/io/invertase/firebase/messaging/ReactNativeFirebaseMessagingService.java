@@ -189,14 +189,13 @@ public class ReactNativeFirebaseMessagingService extends FirebaseMessagingServic
 	}
 
 	private void showNotification(NotificationCompat.Builder builder, NotificationChannel channel) {
-		// Level 3 is Log.DEBUG.
-		if (Log.isLoggable("FirebaseMessaging", 3)) {
+		if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
 			Log.d("FirebaseMessaging", "Showing notification");
 		}
 
 		NotificationManager notifyManager = (NotificationManager) this.getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
 		// Notification channels exist only from API 26.
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			notifyManager.createNotificationChannel(channel);
 		}
 
